@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.resiliencehub.transform
 
 import aws.sdk.kotlin.services.resiliencehub.model.CreateResiliencyPolicyRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -62,4 +68,19 @@ internal fun serializeCreateResiliencyPolicyOperationBody(context: ExecutionCont
         input.tier?.let { field(TIER_DESCRIPTOR, it.value) }
     }
     return serializer.toByteArray()
+}
+
+internal class CreateResiliencyPolicyOperationSerializer : HttpSerialize<CreateResiliencyPolicyRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateResiliencyPolicyRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/create-resiliency-policy"
+        }
+        builder.body = ByteArrayContent(serializeCreateResiliencyPolicyOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

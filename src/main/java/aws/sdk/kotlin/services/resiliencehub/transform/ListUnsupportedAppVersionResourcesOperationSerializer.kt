@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.resiliencehub.transform
 
 import aws.sdk.kotlin.services.resiliencehub.model.ListUnsupportedAppVersionResourcesRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -38,4 +44,19 @@ private fun serializeListUnsupportedAppVersionResourcesOperationBody(context: Ex
     }
     // Only the JSON text goes into the returned bytes.
     return serializer.toByteArray()
+}
+
+internal class ListUnsupportedAppVersionResourcesOperationSerializer : HttpSerialize<ListUnsupportedAppVersionResourcesRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ListUnsupportedAppVersionResourcesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/list-unsupported-app-version-resources"
+        }
+        builder.body = ByteArrayContent(serializeListUnsupportedAppVersionResourcesOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -31,7 +31,7 @@ internal suspend fun throwResolveAppVersionResourcesError(context: ExecutionCont
         // If the error envelope itself cannot be parsed, a generic service exception is thrown
         // with the parse failure as cause and no error details.
         val err = ResiliencehubException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedResponse, null)
+        err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
 
@@ -47,7 +47,7 @@ internal suspend fun throwResolveAppVersionResourcesError(context: ExecutionCont
         else -> ResiliencehubException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, for known and unknown codes alike.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.resiliencehub.model
+
+class ListAppVersionResourceMappingsRequest private constructor(builder: Builder) {
+    val appArn: String? = builder.appArn
+    val appVersion: String? = builder.appVersion
+    val maxResults: Int? = builder.maxResults
+    val nextToken: String? = builder.nextToken
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): ListAppVersionResourceMappingsRequest = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var appArn: String? = null
+        var appVersion: String? = null
+        var maxResults: Int? = null
+        var nextToken: String? = null
+
+        constructor()
+
+        @PublishedApi
+        internal fun build(): ListAppVersionResourceMappingsRequest = ListAppVersionResourceMappingsRequest(this)
+    }
+}
