@@ -96,7 +96,7 @@ class AppVersionResourcesTest {
     @Test
     fun dropsNullElementsAndSkipsUnknownKeys() = runBlocking {
         val response = ListAppVersionResourceMappingsOperationDeserializer().deserialize(context, reply(200, """
-            {"added":{"a":[1,{"b":null},[]],"c":"d"},"resourceMappings":[null,{"resourceName":"db","new":[{}]}],"nextToken":"t2"}
+            {"added":{"a":[1,{"b":null},[]],"c":"d"},"resourceMappings":[null,{"resourceName":"db","resourceGroupName":null,"new":[{}]}],"nextToken":"t2"}
         """))
         assertEquals(listOf(ResourceMapping { resourceName = "db" }), response.resourceMappings)
         assertEquals("t2", response.nextToken)
