@@ -19,8 +19,7 @@ public class CreateAppResponse private constructor(builder: Builder) {
      * Uses only app, matching equals, so equal responses always share a hash.
      */
     override fun hashCode(): Int {
-        var result = app?.hashCode() ?: 0
-        return result
+        return app?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

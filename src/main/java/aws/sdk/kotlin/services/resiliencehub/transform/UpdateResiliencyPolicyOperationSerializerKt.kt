@@ -25,16 +25,13 @@ internal fun serializeUpdateResiliencyPolicyOperationBody(context: ExecutionCont
     val POLICYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("policyName"))
     val TIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("tier"))
     // The object descriptor must list every field descriptor that serializeStruct writes below.
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            field(DATALOCATIONCONSTRAINT_DESCRIPTOR)
-            field(POLICY_DESCRIPTOR)
-            field(POLICYARN_DESCRIPTOR)
-            field(POLICYDESCRIPTION_DESCRIPTOR)
-            field(POLICYNAME_DESCRIPTOR)
-            field(TIER_DESCRIPTOR)
-        }
-        tmp
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATALOCATIONCONSTRAINT_DESCRIPTOR)
+        field(POLICY_DESCRIPTOR)
+        field(POLICYARN_DESCRIPTOR)
+        field(POLICYDESCRIPTION_DESCRIPTOR)
+        field(POLICYNAME_DESCRIPTOR)
+        field(TIER_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Enum-like fields are written as their wire string through value, not their Kotlin name.

@@ -16,11 +16,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeValidationExceptionError(builder: ValidationException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val OBJ_DESCRIPTOR = run {
-        val tmp = SdkObjectDescriptor.build {
-            field(MESSAGE_DESCRIPTOR)
-        }
-        tmp
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until findNextFieldIndex returns null at the end of the object. Unknown
