@@ -19,6 +19,6 @@ fun reply(status: Int, body: String?, headers: Map<String, String> = emptyMap())
 fun json(text: String): JsonDeserializer = JsonDeserializer(text.encodeToByteArray())
 
 suspend fun assertPost(path: String, body: String, request: HttpRequestBuilder) {
-    assertEquals("POST ${path} application/json", "${request.method} ${request.url.path} ${request.headers["Content-Type"]}")
+    assertEquals("POST $path application/json", "${request.method} ${request.url.path} ${request.headers["Content-Type"]}")
     assertEquals(body, request.body.readAll()?.decodeToString())
 }

@@ -148,7 +148,7 @@ class ResourceMapping private constructor(builder: Builder) {
          */
         inline fun physicalResourceId(block: PhysicalResourceId.Builder.() -> Unit) {
             // Replaces any previous physicalResourceId outright. Nothing set earlier is merged in.
-            this.physicalResourceId = PhysicalResourceId.invoke(block)
+            this.physicalResourceId = PhysicalResourceId(block)
         }
     }
 }

@@ -43,7 +43,7 @@ internal fun deserializeSopRecommendationDocument(deserializer: Deserializer): S
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 // A fresh list is built for each "items" value, so an empty JSON array yields an
                 // empty list rather than leaving items unset.
-                ITEMS_DESCRIPTOR.index -> builder.items = (deserializeList(ITEMS_DESCRIPTOR) {
+                ITEMS_DESCRIPTOR.index -> builder.items = deserializeList(ITEMS_DESCRIPTOR) {
                     val col0 = mutableListOf<RecommendationItem>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) {
@@ -56,7 +56,7 @@ internal fun deserializeSopRecommendationDocument(deserializer: Deserializer): S
                         col0.add(el0)
                     }
                     col0
-                })
+                }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 PREREQUISITE_DESCRIPTOR.index -> builder.prerequisite = deserializeString()
                 RECOMMENDATIONID_DESCRIPTOR.index -> builder.recommendationId = deserializeString()
